@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
