@@ -7,6 +7,7 @@ import android.content.Context;
 import android.util.Log;
 import android.webkit.WebView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.telrimex.tdgame.config.TelriMexConstant;
 import com.telrimex.tdgame.michat.MiChatInstance;
@@ -55,7 +56,7 @@ public class Util {
             public void run() {
                 if (code == 0) {
                     Log.i("SdkHelper", "loginSuccess3:" + strJson);
-                    webView.evaluateJavascript("Platform.loginSuccess(\"" + strJson + "\")", null);
+                    webView.evaluateJavascript("Platform.loginSuccess(" + JSON.toJSONString(strJson) + ")", null);
                 } else {
                     webView.evaluateJavascript("Platform.loginFail(" + strJson + ")", null);
                 }
@@ -86,7 +87,7 @@ public class Util {
             @Override
             public void run() {
                 if (code == 0) {
-                    webView.evaluateJavascript("Platform.loginSwitchAccount(\"" + strJson + "\")", null);
+                    webView.evaluateJavascript("Platform.loginSwitchAccount(" + JSON.toJSONString(strJson) + ")", null);
                 }
             }
         });

@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
         // javascript接口
         webView.addJavascriptInterface(new JsInteration(), "android");
         // 前端加载地址
-        webView.loadUrl("http://203.0.113.10:8012/api/v1/extranet/game/jump/");
+        webView.loadUrl("https://203.0.113.10:8012/api/v1/extranet/game/jump/");
 
         // 处理客户端和web交互
         webView.setWebViewClient(new WebViewClient() {
@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
                 super.onReceivedError(webView, errorCode, description, failingUrl);
                 Log.i("QuickSDK", "-MyWebViewClient->onReceivedError()--\n" + " errorCode=" + errorCode + " \ndescription" + "=" + description);
                 // 加载自定义错误页面内容
-                webView.loadData(errorHtml, "text/html", "UTF-8");
+                webView.loadData(errorHtml, "text/html; charset=UTF-8", "UTF-8");
             }
 
         });
@@ -78,6 +78,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        webView.destroy();
         if (!isTaskRoot()) {
             return;
         }

@@ -47,7 +47,7 @@ public class MainActivityTest {
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertTrue(webView.getSettings().getDomStorageEnabled());
         assertNotNull(bridge);
-        assertEquals("http://203.0.113.10:8012/api/v1/extranet/game/jump/", page.getLastLoadedUrl());
+        assertEquals("https://203.0.113.10:8012/api/v1/extranet/game/jump/", page.getLastLoadedUrl());
         assertSame(activity, Util.context);
         assertSame(webView, Util.webView);
     }
@@ -62,7 +62,7 @@ public class MainActivityTest {
         client.onReceivedError(webView, -2, "down", "http://localhost/");
         ShadowWebView.LoadData error = page.getLastLoadData();
         assertEquals("hello,请联系客服。", error.data);
-        assertEquals("text/html", error.mimeType);
+        assertEquals("text/html; charset=UTF-8", error.mimeType);
         assertEquals("UTF-8", error.encoding);
     }
 
@@ -99,14 +99,15 @@ public class MainActivityTest {
 
     @Test
     public void utilSendsLoginAndExitToThePage() {
-        Util.loginCallback(0, "u1");
-        assertEquals("Platform.loginSuccess(\"u1\")", page.getLastEvaluatedJavascript());
+        Util.loginCallback(0, "{\"uid\":\"u1\"}");
+        assertEquals("Platform.loginSuccess(\"{\\\"uid\\\":\\\"u1\\\"}\")", page.getLastEvaluatedJavascript());
         Util.loginCallback(1, "{}");
         assertEquals("Platform.loginFail({})", page.getLastEvaluatedJavascript());
-        Util.loginSwitchAccount(0, "u2");
-        assertEquals("Platform.loginSwitchAccount(\"u2\")", page.getLastEvaluatedJavascript());
+        Util.loginSwitchAccount(0, "{\"uid\":\"u2\"}");
+        String switched = "Platform.loginSwitchAccount(\"{\\\"uid\\\":\\\"u2\\\"}\")";
+        assertEquals(switched, page.getLastEvaluatedJavascript());
         Util.loginSwitchAccount(1, "u3");
-        assertEquals("Platform.loginSwitchAccount(\"u2\")", page.getLastEvaluatedJavascript());
+        assertEquals(switched, page.getLastEvaluatedJavascript());
         Util.exitLogin(0, "");
         assertEquals("Platform.exitLogin()", page.getLastEvaluatedJavascript());
 
