@@ -1,5 +1,6 @@
 package com.pelnolia.telrimex.pro1testh5;
 
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -20,7 +21,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
 
         Util.context = this;
         Util.webView = webView;
@@ -34,7 +35,7 @@ public class MainActivity extends AppCompatActivity {
         websettings.setJavaScriptEnabled(true);
 
         //设置WebView背景颜色透明
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
 
         //DomStorage是为localStorage和sessionStorage提供的存储空间，设置为true以使用相关功能进行存储操作
         websettings.setDomStorageEnabled(true);
