@@ -54,7 +54,7 @@ public class Util {
         context.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (code == 0) {
+                if (code == TelriMexConstant.CODE_SUCCESS) {
                     Log.i("SdkHelper", "loginSuccess3:" + strJson);
                     webView.evaluateJavascript("Platform.loginSuccess(" + JSON.toJSONString(strJson) + ")", null);
                 } else {
@@ -86,7 +86,7 @@ public class Util {
         context.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (code == 0) {
+                if (code == TelriMexConstant.CODE_SUCCESS) {
                     webView.evaluateJavascript("Platform.loginSwitchAccount(" + JSON.toJSONString(strJson) + ")", null);
                 }
             }
