@@ -37,7 +37,7 @@ public class MainActivityTest {
     @Before
     public void launch() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        webView = (WebView) activity.findViewById(R.id.webview);
+        webView = activity.findViewById(R.id.webview);
         page = Shadows.shadowOf(webView);
         bridge = (MainActivity.JsInteration) page.getJavascriptInterface("android");
     }
